@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1: a translatable text, read as its key.
+package net.minecraft.network.chat;
+
+public final class Component {
+    private final String key;
+    private Component(String key) { this.key = key; }
+    public static Component translatable(String key) { return new Component(key); }
+    public String getString() { return key; }
+}

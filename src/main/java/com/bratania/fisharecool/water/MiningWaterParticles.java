@@ -14,7 +14,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.chunk.LevelChunkSection;
@@ -132,9 +131,9 @@ public final class MiningWaterParticles {
     }
 
     private static boolean isMiningWaterBlock(BlockState state) {
-        return state.is((Block) ModFluids.MINING_WATER_BLOCK.get())
-                || state.is((Block) ModFluids.GLOWING_MINING_WATER_BLOCK.get())
-                || state.is((Block) ModFluids.NETHER_MINING_WATER_BLOCK.get());
+        return state.is(ModFluids.MINING_WATER_BLOCK.get())
+                || state.is(ModFluids.GLOWING_MINING_WATER_BLOCK.get())
+                || state.is(ModFluids.NETHER_MINING_WATER_BLOCK.get());
     }
 
     private MiningWaterParticles() {

@@ -46,7 +46,7 @@ public class MiningWaterChargesData extends SavedData {
         int[] remaining = tag.getIntArray("remaining");
         // Older saves stored the remaining counts under "counts" and had no capacities.
         if (remaining.length == 0) {
-            remaining = tag.getIntArray("counts"); // older saves without capacities
+            remaining = tag.getIntArray("counts");
         }
         int[] capacities = tag.getIntArray("capacities");
         // The arrays are parallel. Entries lacking either a position or a count are dropped.

@@ -19,9 +19,9 @@ import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.chunk.LevelChunkSection;
 
 /**
- * Emite partículas sobre as fontes de água de mineração perto dos jogadores,
- * com intensidade conforme a carga restante do bloco.
- * Passada periódica varrendo só as seções dos chunks que podem conter água de mineração.
+ * Emits particles over the mining water sources near players,
+ * with intensity following the block's remaining charge.
+ * A periodic pass scans only the chunk sections that may hold mining water.
  */
 public final class MiningWaterParticles {
     /**
@@ -75,7 +75,7 @@ public final class MiningWaterParticles {
                 int count = fraction > 0.66f ? 3 : 1;
                 level.sendParticles(family.sparkle(), x, y, z, count, 0.35, 0.2, 0.35, 0.0);
             } else {
-                // Carga baixa: brilho esporádico e fumaça.
+                // Low charge: an occasional sparkle and smoke.
                 if (random.nextInt(3) == 0) {
                     level.sendParticles(family.sparkle(), x, y, z, 1, 0.3, 0.15, 0.3, 0.0);
                 }

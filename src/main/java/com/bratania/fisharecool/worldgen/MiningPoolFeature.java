@@ -39,7 +39,6 @@ public class MiningPoolFeature extends Feature<MiningPoolFeature.MiningPoolConfi
         MiningPoolConfiguration config = context.config();
         BlockPos.MutableBlockPos cursor = context.origin().mutable();
 
-        // Desce pelo ar até achar o terreno, no máximo MAX_DROP blocos.
         int dropped = 0;
         // Stops on the first non-empty block and scans at most MAX_DROP blocks.
         while (level.isEmptyBlock(cursor) && dropped < MAX_DROP) {
@@ -69,8 +68,8 @@ public class MiningPoolFeature extends Feature<MiningPoolFeature.MiningPoolConfi
                 boolean rim = distSq > innerSq;
                 for (int dy = 0; dy >= -DEPTH; dy--) {
                     BlockPos pos = center.offset(dx, dy, dz);
-                    // O interior recebe fluido; a borda e o fundo ganham parede
-                    // onde ainda não há bloco sólido.
+                    // The interior gets fluid; the rim and the floor are walled
+                    // where no solid block stands yet.
                     if (!rim && dy != -DEPTH) {
                         level.setBlock(pos, config.fluid(), Block.UPDATE_CLIENTS);
                         // The tick is scheduled with delay 0 so the placed fluid starts updating
@@ -81,7 +80,6 @@ public class MiningPoolFeature extends Feature<MiningPoolFeature.MiningPoolConfi
                         level.setBlock(pos, config.barrier(), Block.UPDATE_CLIENTS);
                     }
                 }
-                // Limpa os blocos logo acima do interior do pool.
                 if (!rim) {
                     // Clears DEPTH blocks above each interior column so the pool surface is left
                     // open.

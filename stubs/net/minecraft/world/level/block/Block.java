@@ -5,7 +5,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.*;
 
 public class Block {
-    public static final int UPDATE_CLIENTS = 2;
+    public static final int UPDATE_CLIENTS = 2, UPDATE_ALL = 3;
     private BlockState defaultState;
     public Block(Properties properties) { }
 

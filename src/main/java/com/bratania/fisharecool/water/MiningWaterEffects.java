@@ -2,6 +2,7 @@ package com.bratania.fisharecool.water;
 
 import dev.architectury.event.events.common.TickEvent;
 
+import net.minecraft.SharedConstants;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
@@ -14,7 +15,7 @@ public final class MiningWaterEffects {
     public static void register() {
         TickEvent.PLAYER_POST.register(player -> {
             // Runs on the server only, once every 20 ticks (one second).
-            if (player.level().isClientSide() || player.tickCount % 20 != 0) {
+            if (player.level().isClientSide() || player.tickCount % SharedConstants.TICKS_PER_SECOND != 0) {
                 return;
             }
 

@@ -18,6 +18,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.FishingHook;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.storage.loot.LootParams;
@@ -297,8 +298,8 @@ public final class MiningWaterFishing {
     private static void deplete(ServerLevel level, Set<BlockPos> body, BlockPos center, MiningWaterChargesData data) {
         int splashes = 0;
         for (BlockPos pos : body) {
-            // Flag 3 updates neighbours and sends the change to clients.
-            level.setBlock(pos, Blocks.WATER.defaultBlockState(), 3);
+            // UPDATE_ALL updates neighbours and sends the change to clients.
+            level.setBlock(pos, Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
             data.clear(pos);
             // The post-increment gives splashes to the first ten blocks visited.
             if (splashes++ < DEPLETE_SPLASH_BLOCKS) {

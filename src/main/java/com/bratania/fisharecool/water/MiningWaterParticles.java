@@ -101,7 +101,7 @@ public final class MiningWaterParticles {
                     int minY = SectionPos.sectionToBlockCoord(chunk.getSectionYFromSectionIndex(i));
                     // The section's middle (minY + 8) is compared with the player's block Y.
                     // Sections centred more than 48 blocks away are skipped.
-                    if (Math.abs(minY + 8 - player.getBlockY()) > VERTICAL_RANGE) {
+                    if (Math.abs(minY + SectionPos.SECTION_HALF_SIZE - player.getBlockY()) > VERTICAL_RANGE) {
                         continue;
                     }
                     LevelChunkSection section = sections[i];
@@ -112,9 +112,9 @@ public final class MiningWaterParticles {
                     }
                     int minX = SectionPos.sectionToBlockCoord(chunkX);
                     int minZ = SectionPos.sectionToBlockCoord(chunkZ);
-                    for (int y = 0; y < 16; y++) {
-                        for (int z = 0; z < 16; z++) {
-                            for (int x = 0; x < 16; x++) {
+                    for (int y = 0; y < SectionPos.SECTION_SIZE; y++) {
+                        for (int z = 0; z < SectionPos.SECTION_SIZE; z++) {
+                            for (int x = 0; x < SectionPos.SECTION_SIZE; x++) {
                                 BlockState state = section.getBlockState(x, y, z);
                                 // Only source blocks count, so flowing mining water never emits
                                 // particles.

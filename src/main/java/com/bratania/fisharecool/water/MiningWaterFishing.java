@@ -104,8 +104,8 @@ public final class MiningWaterFishing {
                 veinFish(level, data, hook, rod, mainBody, vein);
             }
             if (family != null) {
-                int bounty = ModEnchantments.level(level, rod, ModEnchantments.PROSPECTORS_LUCK);
-                if (bounty > 0 && level.getRandom().nextFloat() < bounty * PROSPECTOR_CHANCE_PER_LEVEL) {
+                int prospectorsLuck = ModEnchantments.level(level, rod, ModEnchantments.PROSPECTORS_LUCK);
+                if (prospectorsLuck > 0 && level.getRandom().nextFloat() < prospectorsLuck * PROSPECTOR_CHANCE_PER_LEVEL) {
                     for (ItemStack bonus : rollLoot(level, hook, rod, family.lootTable())) {
                         spawnAtHook(level, hook, bonus);
                     }

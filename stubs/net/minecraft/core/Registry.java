@@ -31,8 +31,9 @@ public class Registry<T> {
 
     /** The JSON at data/namespace/folder/path.json on the classpath, or null. */
     public static JsonObject readData(String folder, ResourceLocation id) {
-        InputStream in = Registry.class.getResourceAsStream("/data/" + id.namespace() + "/" + folder + "/" + id.path() + ".json");
-        return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
+        try (InputStream in = Registry.class.getResourceAsStream("/data/" + id.namespace() + "/" + folder + "/" + id.path() + ".json")) {
+            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
     public T get(ResourceLocation name) { return entries.get(name); }

@@ -19,6 +19,7 @@ import net.minecraft.tags.*;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.neoforged.bus.api.*;
@@ -57,7 +58,7 @@ public final class ExampleHost {
         System.out.println("overworld: " + lakes(BiomeTags.IS_OVERWORLD) + "\nnether: " + lakes(BiomeTags.IS_NETHER));
         System.out.println("render layer: " + ItemBlockRenderTypes.getRenderLayer(ModFluids.MINING_WATER.get().defaultFluidState()));
 
-        level.setBlock(new BlockPos(0, 64, 0), ModFluids.GLOWING_MINING_WATER_BLOCK.get().defaultBlockState(), 3);
+        level.setBlock(new BlockPos(0, 64, 0), ModFluids.GLOWING_MINING_WATER_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
         ServerPlayer player = new ServerPlayer(level);
         player.setPos(0.5, 64, 0.5);
         level.addNewPlayer(player);

@@ -21,7 +21,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BiomeTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
@@ -82,7 +82,7 @@ class FishAreCoolTest {
         assertNull(level.getChunkSource().getChunkNow(0, 0));
 
         for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(-4, 58, -4), new BlockPos(4, 64, 4))) {
-            level.setBlock(pos, Blocks.STONE.defaultBlockState(), 3);
+            level.setBlock(pos, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         }
         assertTrue(placePool(new BlockPos(0, 68, 0)));
         assertTrue(level.getBlockState(new BlockPos(0, 64, 0)).is(ModFluids.MINING_WATER_BLOCK.get()));

@@ -23,7 +23,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.projectile.FishingHook;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.junit.jupiter.api.Test;
@@ -45,7 +45,7 @@ class MiningWaterTest {
 
     private void fillBody(BlockState state) {
         for (int x = 0; x < 5; x++) {
-            level.setBlock(BODY.offset(x, 0, 0), state, 3);
+            level.setBlock(BODY.offset(x, 0, 0), state, Block.UPDATE_ALL);
         }
     }
 
@@ -60,7 +60,7 @@ class MiningWaterTest {
     }
 
     private ServerPlayer playerIn(BlockState water, int x) {
-        level.setBlock(BODY.offset(x, 0, 0), water, 3);
+        level.setBlock(BODY.offset(x, 0, 0), water, Block.UPDATE_ALL);
         ServerPlayer standing = new ServerPlayer(level);
         standing.setPos(x + 0.5, 64, 0.5);
         level.addNewPlayer(standing);
@@ -99,7 +99,7 @@ class MiningWaterTest {
     @Test
     void veinFishingDrainsAnotherBodyInRangeAndSpawnsItsLootAtTheHook() {
         fillBody(surface);
-        level.setBlock(BODY.offset(10, 0, 0), glowing, 3);
+        level.setBlock(BODY.offset(10, 0, 0), glowing, Block.UPDATE_ALL);
         enchant(ModEnchantments.VEIN_FISHING, 1);
         MiningWaterFishing.handleCatch(level, hook);
         assertEquals(new MiningWaterChargesData.Stock(4, 5), data.get(BODY.offset(10, 0, 0)));
@@ -140,7 +140,7 @@ class MiningWaterTest {
 
     @Test
     void sourcesNearAPlayerShowTheirCharge() {
-        level.setBlock(BODY.offset(6, 0, 0), surface, 3);
+        level.setBlock(BODY.offset(6, 0, 0), surface, Block.UPDATE_ALL);
         data.put(BODY.offset(6, 0, 0), new MiningWaterChargesData.Stock(1, 4));
         tick(10);
         assertTrue(level.sentParticles.isEmpty());
